@@ -29,8 +29,8 @@ public class TTApplicationTest {
 		return msgs;
 	}
 
-	/** Sets the manifest's meta-data, then starts the app again as Android does. */
-	Bundle restart(String entrance, String operators) {
+	/** Sets the manifest's meta-data for the next start and clears the log. */
+	Bundle metaData(String entrance, String operators) {
 		Bundle data = shadowOf(app.getPackageManager())
 				.getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
 		data.putString("ENTRANCE", entrance);
@@ -51,7 +51,7 @@ public class TTApplicationTest {
 
 	@Test
 	public void miEntranceHandsIdAndKeyToXiaomi() {
-		Bundle data = restart("Mi", "CUCC");
+		Bundle data = metaData("Mi", "CUCC");
 		data.putString("MI_APPID", "2882303");
 		data.putString("MI_APPKEY", "5211");
 		app.onCreate();
@@ -63,7 +63,7 @@ public class TTApplicationTest {
 
 	@Test
 	public void oppoEntranceHandsKeySecretAndOrientation() {
-		Bundle data = restart("OPPO", "");
+		Bundle data = metaData("OPPO", "");
 		data.putString("OPPO_APPKEY", "k1");
 		data.putString("OPPO_APPSECRET", "s1");
 		RuntimeEnvironment.setQualifiers("land");
@@ -75,7 +75,7 @@ public class TTApplicationTest {
 
 	@Test
 	public void secondProcessSetsNothingUp() {
-		restart("UC", "CMCC,CUCC");
+		metaData("UC", "CMCC,CUCC");
 		ShadowApplication.setProcessName(app.getPackageName() + ":remote");
 		app.onCreate();
 		assertTrue(ShadowLog.getLogs().isEmpty());
